@@ -1,0 +1,18 @@
+package app.webview
+
+import android.webkit.ValueCallback
+import ui.WebViewHost
+
+class ResumeCallback(private val host: WebViewHost) : ValueCallback<Any> {
+
+    override fun onReceiveValue(value: Any?) {
+        // evaluateJavascript results arrive JSON-encoded, so a script's boolean true comes through
+        // as the string "true".
+        val isChecking = value as String
+        // Tell the page that the app resumed once the script reports true
+        if ("true" == isChecking) {
+            host.webView?.evaluateJavascript("window.appResumeCallback()", null)
+        }
+    }
+
+}
