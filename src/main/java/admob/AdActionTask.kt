@@ -70,7 +70,7 @@ class AdActionTask(
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
-                    adManager2.sendResult(json2)
+                    adManager2.sendJson(json2)
                 }
             }
 

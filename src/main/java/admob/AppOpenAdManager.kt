@@ -37,7 +37,9 @@ import ads.AdRequest
  */
 class AppOpenAdManager {
     var loading = false
+    @JvmField
     var showing = false
+    @JvmField
     var appOpenAd: Any? = null
     var openAppAds: Any? = null
 
@@ -117,7 +119,7 @@ class AppOpenAdManager {
         }
     }
 
-    fun showAd(activity: Activity, onShowAdCompleteListener: ShowListener) {
+    fun showAd(activity: Activity, onShowAdCompleteListener: ShowAdListener) {
         // A second call while an ad is on screen only logs.
         if (showing) {
             Log.d("MyApplication", "The app open ad is already showing.")

@@ -24,6 +24,7 @@ class InterstitialLoadCallback(val adManager: AdManager) : BaseLoadCallback() {
     /**
      * A single result object per callback, filled only on the failure branch.
      */
+    @JvmField
     val json = JSONObject()
 
     override fun onAdLoaded(ad: Any) {
@@ -54,7 +55,7 @@ class InterstitialLoadCallback(val adManager: AdManager) : BaseLoadCallback() {
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            adManager.sendResult(json)
+            adManager.sendJson(json)
         }
     }
 

@@ -1,0 +1,5 @@
+package admob;
+
+/** Handed to AppOpenAdManager.showAd for the app-open show. */
+public interface ShowAdListener {
+}

@@ -1,0 +1,30 @@
+package base;
+
+import com.google.android.gms.internal.ads.mt;
+
+/**
+ * The base of the notification styles and the mediation factories. value is what each works on:
+ * the NotificationBuilder a style is set on, or the List a factory builds over.
+ */
+public abstract class NotificationStyle {
+    public Object value;
+
+    public NotificationStyle(int type) {
+    }
+
+    public NotificationStyle(Object value) {
+        this.value = value;
+    }
+
+    /** Shapes the platform builder that params holds. */
+    public void apply(mt params) {
+    }
+
+    public String getTemplateName() {
+        return null;
+    }
+
+    public Object create() {
+        return null;
+    }
+}

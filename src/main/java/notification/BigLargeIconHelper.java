@@ -1,0 +1,10 @@
+package notification;
+
+import android.app.Notification;
+import android.graphics.drawable.Icon;
+
+final class BigLargeIconHelper {
+    static void setLargeIcon(Notification.BigPictureStyle style, Icon icon) {
+        style.bigLargeIcon(icon);
+    }
+}

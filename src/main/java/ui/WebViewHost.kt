@@ -1,0 +1,8 @@
+package ui
+
+import android.webkit.WebView
+
+/** What holds the app's WebView. */
+interface WebViewHost {
+    val webView: WebView?
+}

@@ -1,0 +1,5 @@
+package listener;
+
+/** Stand-in for the mediation library's ad listener (outside code). */
+public interface AdListener {
+}

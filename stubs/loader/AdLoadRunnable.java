@@ -1,0 +1,21 @@
+package loader;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.e6;
+
+import ads.AdRequest;
+
+/** Stand-in for the ad service's background app-open load (the service is not rebuilt). */
+public final class AdLoadRunnable implements Runnable {
+    private final e6 load;
+
+    public AdLoadRunnable(Context context, String adUnitId, AdRequest request, BaseLoadCallback callback, int format) {
+        load = new e6(context, adUnitId, request.internalRequest, 3, callback);
+    }
+
+    @Override
+    public void run() {
+        load.d();
+    }
+}

@@ -1,0 +1,5 @@
+package request;
+
+/** Stand-in for the mediation library's ad context (outside code). */
+public final class AdContext {
+}
