@@ -2,8 +2,6 @@ package admob
 
 import manager.AdManager
 
-import text.StringUtils
-
 import com.google.android.gms.common.k
 import com.google.android.gms.internal.ads.Uc
 import com.web2native.MainActivity
@@ -38,7 +36,7 @@ class AdLoadTask(
                     // A missing "adId" key throws JSONException, which is only logged, so the
                     // manager's default unit id stays in use.
                     val jsonString = jsonObject.getString("adId")
-                    if (!StringUtils.equalsIgnoreCase(jsonString, "", true)) {
+                    if (!jsonString.equals("", ignoreCase = true)) {
                         adUnitId = jsonString
                     }
                 } catch (e: JSONException) {
@@ -61,7 +59,7 @@ class AdLoadTask(
                 var adUnitId2 = adManager2.adUnitId
                 try {
                     val jsonString2 = jsonObject.getString("adId")
-                    if (!StringUtils.equalsIgnoreCase(jsonString2, "", true)) {
+                    if (!jsonString2.equals("", ignoreCase = true)) {
                         adUnitId2 = jsonString2
                     }
                 } catch (e: JSONException) {
@@ -90,7 +88,7 @@ class AdLoadTask(
                 var jsonString3 = ""
                 try {
                     val jsonString4 = jsonObject.getString("adId")
-                    if (!StringUtils.equalsIgnoreCase(jsonString4, "", true)) {
+                    if (!jsonString4.equals("", ignoreCase = true)) {
                         jsonString3 = jsonString4
                     }
                 } catch (e: JSONException) {
