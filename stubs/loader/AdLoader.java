@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.U9;
+import com.google.android.gms.internal.ads.InterstitialAd;
 
 import java.util.function.Supplier;
 import java.util.regex.Pattern;
@@ -22,7 +22,7 @@ public final class AdLoader {
 
     /** Loads an interstitial ad. */
     public static void load(Context context, String adUnitId, AdRequest request, BaseLoadCallback callback) {
-        finish(adUnitId, callback, U9::new);
+        finish(adUnitId, callback, InterstitialAd::new);
     }
 
     public static boolean accepts(String adUnitId) {

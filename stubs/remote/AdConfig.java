@@ -1,6 +1,6 @@
 package remote;
 
-import com.google.android.gms.internal.ads.s7;
+import com.google.android.gms.internal.ads.Flag;
 
 /** Stand-in for the ad service's remote configuration (the service is not rebuilt): reads its flags. */
 public final class AdConfig {
@@ -8,8 +8,8 @@ public final class AdConfig {
     public final Flags flags = new Flags();
 
     public static final class Flags {
-        public Object a(s7 flag) {
-            return flag.q();
+        public Object get(Flag flag) {
+            return flag.get();
         }
     }
 }

@@ -49,14 +49,14 @@ class AdActionTask(
                     val mainActivity2 = adManager2.activity as MainActivity
                     // A RemoteException here is only logged, and the ad is still shown.
                     try {
-                        val remoteAd = rewardedAd.a
+                        val remoteAd = rewardedAd.content
                         if (remoteAd != null) {
-                            remoteAd.f2(true)
+                            remoteAd.setImmersiveMode(true)
                         }
                     } catch (e: RemoteException) {
                         Logger.error("#007 Could not call remote method.", e)
                     }
-                    adManager2.rewardedAd!!.b(
+                    adManager2.rewardedAd!!.show(
                         mainActivity2,
                         f_2(json2, adManager2)
                     )
@@ -80,14 +80,14 @@ class AdActionTask(
                 // throws here.
                 val interstitialAd = adManager3.interstitialAd!!
                 try {
-                    val remoteAd = interstitialAd.c
+                    val remoteAd = interstitialAd.content
                     if (remoteAd != null) {
                         remoteAd.setImmersiveMode(true)
                     }
                 } catch (e2: RemoteException) {
                     Logger.error("#007 Could not call remote method.", e2)
                 }
-                adManager3.interstitialAd!!.b(
+                adManager3.interstitialAd!!.show(
                     adManager3.activity as MainActivity
                 )
             }

@@ -2,8 +2,8 @@ package admob
 
 import manager.AdManager
 
-import com.google.android.gms.common.k
-import com.google.android.gms.internal.ads.Uc
+import com.google.android.gms.common.InternalAdRequest
+import com.google.android.gms.internal.ads.RewardedAd
 import com.web2native.MainActivity
 
 import loader.AdLoader
@@ -48,7 +48,7 @@ class AdLoadTask(
                     AdLoader.load(
                         adManager.activity as MainActivity,
                         adUnitId,
-                        AdRequest(k(28)),
+                        AdRequest(InternalAdRequest(28)),
                         InterstitialLoadCallback(adManager)
                     )
                 }
@@ -74,7 +74,7 @@ class AdLoadTask(
                     adManager2.adView = AdViewImpl(adManager2.mainActivity)
                     adManager2.adView!!.setAdSize(AdSize(-1, -2))
                     (adManager2.adView as AdViewImpl).setAdUnitId(adUnitId2)
-                    (adManager2.adView as AdViewImpl).loadAd(AdRequest(k(28)))
+                    (adManager2.adView as AdViewImpl).loadAd(AdRequest(InternalAdRequest(28)))
                     (adManager2.adView as AdViewImpl).setAdListener(BannerAdListener(adManager2))
                     // The caller gets the view after loading has started on it.
                     adManager2.onBannerReady.invoke(adManager2.adView as AdViewImpl)
@@ -95,10 +95,10 @@ class AdLoadTask(
                     e.printStackTrace()
                 }
                 if (!jsonString3.equals("", ignoreCase = true)) {
-                    Uc.a(
+                    RewardedAd.load(
                         adManager3.mainActivity,
                         jsonString3,
-                        AdRequest(k(28)),
+                        AdRequest(InternalAdRequest(28)),
                         RewardedLoadCallback(adManager3)
                     )
                 }

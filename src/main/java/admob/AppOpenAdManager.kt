@@ -8,12 +8,12 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 
-import com.google.android.gms.common.k
-import com.google.android.gms.internal.ads.V5_2
-import com.google.android.gms.internal.ads.W7
-import com.google.android.gms.internal.ads.e6
-import com.google.android.gms.internal.ads.s7
-import com.google.android.gms.internal.ads.w7
+import com.google.android.gms.common.InternalAdRequest
+import com.google.android.gms.internal.ads.AppOpenAd
+import com.google.android.gms.internal.ads.ServiceFlags
+import com.google.android.gms.internal.ads.AppOpenAdLoader
+import com.google.android.gms.internal.ads.Flag
+import com.google.android.gms.internal.ads.FlagRegistry
 import com.web2native.feature_admob.OpenAppAds
 
 import java.util.ArrayList
@@ -91,30 +91,30 @@ class AppOpenAdManager {
         val openAppAds = this.openAppAds as OpenAppAds?
         if (!loading) {
             // A loaded ad is reused while it is younger than this many milliseconds.
-            if ((appOpenAd as V5_2?) != null && Date().time - openAppAds!!.loadTime < 144000L) {
+            if ((appOpenAd as AppOpenAd?) != null && Date().time - openAppAds!!.loadTime < 144000L) {
                 return
             }
             // Set before the request so repeated calls return early; AppOpenLoadCallback clears
             // it.
             loading = true
-            val adRequest = AdRequest(k(28))
+            val adRequest = AdRequest(InternalAdRequest(28))
             val adUnitId = OpenAppAds.adUnitId
             // Without a unit id, no request is made and loading stays set.
             if (adUnitId != null) {
                 val callback = AppOpenLoadCallback(this, openAppAds)
                 // Must be on the main thread; the check runs before either load path.
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
-                w7.a(context)
-                if (W7.d.q() as Boolean) {
-                    val flag: s7 = w7.ia
-                    if (AdConfig.instance.flags.a(flag) as Boolean) {
+                FlagRegistry.initialize(context)
+                if (ServiceFlags.backgroundLoads.get() as Boolean) {
+                    val flag: Flag = FlagRegistry.appOpenBackgroundLoad
+                    if (AdConfig.instance.flags.get(flag) as Boolean) {
                         // When both flags are on, the load moves to a background executor and the
                         // direct path below is skipped.
                         ThreadPools.backgroundExecutor.execute(AdLoadRunnable(context, adUnitId, adRequest, callback, 9))
                         return
                     }
                 }
-                e6(context, adUnitId, adRequest.internalRequest, 3, callback).d()
+                AppOpenAdLoader(context, adUnitId, adRequest.internalRequest, 3, callback).load()
             }
         }
     }
@@ -125,16 +125,16 @@ class AppOpenAdManager {
             Log.d("MyApplication", "The app open ad is already showing.")
             return
         }
-        if ((appOpenAd as V5_2?) != null && Date().time - (openAppAds as OpenAppAds).loadTime < 144000L) {
-            val ad = appOpenAd as V5_2?
+        if ((appOpenAd as AppOpenAd?) != null && Date().time - (openAppAds as OpenAppAds).loadTime < 144000L) {
+            val ad = appOpenAd as AppOpenAd?
             if (ad != null) {
                 // The full-screen callback is attached before showing and carries the listener and
                 // activity.
-                ad.b.o = AdCallback(this, onShowAdCompleteListener, activity)
+                ad.content.contentCallback = AdCallback(this, onShowAdCompleteListener, activity)
             }
             // Set before the show call, so calls made during showing return early.
             showing = true
-            ad?.b(activity)
+            ad?.show(activity)
             return
         }
         Log.d("MyApplication", "The app open ad is not ready yet.")

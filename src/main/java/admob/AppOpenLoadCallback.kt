@@ -2,7 +2,7 @@ package admob
 
 import android.util.Log
 
-import com.google.android.gms.internal.ads.V5_2
+import com.google.android.gms.internal.ads.AppOpenAd
 import com.web2native.feature_admob.OpenAppAds
 
 import java.util.Date
@@ -23,7 +23,7 @@ class AppOpenLoadCallback(
     }
 
     override fun onAdLoaded(ad: Any?) {
-        val appOpenAd = ad as V5_2
+        val appOpenAd = ad as AppOpenAd
         Log.d("MyApplication", "Ad was loaded. $appOpenAd.")
         appOpenManager.appOpenAd = appOpenAd
         appOpenManager.loading = false

@@ -7,7 +7,7 @@ import remote.FullScreenCallbackWrapper
 import android.os.RemoteException
 import android.util.Log
 
-import com.google.android.gms.internal.ads.U9
+import com.google.android.gms.internal.ads.InterstitialAd
 import com.web2native.MainActivity
 
 import util.Logger
@@ -28,14 +28,14 @@ class InterstitialLoadCallback(val adManager: AdManager) : BaseLoadCallback() {
     val json = JSONObject()
 
     override fun onAdLoaded(ad: Any) {
-        val interstitialAd: U9 = ad as U9
+        val interstitialAd: InterstitialAd = ad as InterstitialAd
         adManager.interstitialAd = interstitialAd
         Log.i("AdMob Manager", "onAdLoaded")
         val adManager = adManager
         val loadedAd = adManager.interstitialAd!!
         val adCallback = AdCallback(adManager, this)
         try {
-            val fullScreenAdProxy = loadedAd.c
+            val fullScreenAdProxy = loadedAd.content
             if (fullScreenAdProxy != null) {
                 // The content callback is attached before the show action is posted, so
                 // full-screen events reach AdCallback.

@@ -4,7 +4,7 @@ import manager.AdManager
 
 import android.util.Log
 
-import com.google.android.gms.internal.ads.Uc
+import com.google.android.gms.internal.ads.RewardedAd
 import com.web2native.MainActivity
 
 import loader.BaseLoadCallback
@@ -14,7 +14,7 @@ import ads.AdError
 class RewardedLoadCallback(val adManager: AdManager) : BaseLoadCallback() {
 
     override fun onAdLoaded(ad: Any) {
-        val rewardedAd: Uc = ad as Uc
+        val rewardedAd: RewardedAd = ad as RewardedAd
         val adManager = adManager
         adManager.rewardedAd = rewardedAd
         Log.d("AdMob Manager", "Ad was loaded.")
@@ -22,7 +22,7 @@ class RewardedLoadCallback(val adManager: AdManager) : BaseLoadCallback() {
         if (loadedAd != null) {
             val adCallback = AdCallback(adManager)
             // The callback is set before showing, so full-screen events reach AdCallback.
-            loadedAd.c.o = adCallback
+            loadedAd.content.contentCallback = adCallback
             val mainActivity = adManager.activity as MainActivity
             // A loaded rewarded ad is shown at once through AdActionTask mode 1.
             mainActivity.runOnUiThread(AdActionTask(adManager, 1))

@@ -8,8 +8,8 @@ import admob.AdLoadTask
 import ads.AdError
 import ads.AdViewImpl
 
-import com.google.android.gms.internal.ads.U9
-import com.google.android.gms.internal.ads.Uc
+import com.google.android.gms.internal.ads.InterstitialAd
+import com.google.android.gms.internal.ads.RewardedAd
 import com.web2native.MainActivity
 import com.web2native.R
 
@@ -29,9 +29,9 @@ class AdManager(@JvmField val mainActivity: MainActivity) {
     val adUnitId: String? = mainActivity.getString(R.string.ad_unit_id)
     var adView: AdViewImpl? = null
     @JvmField
-    var interstitialAd: U9? = null
+    var interstitialAd: InterstitialAd? = null
     @JvmField
-    var rewardedAd: Uc? = null
+    var rewardedAd: RewardedAd? = null
 
     /** Gets each new banner view once its loading has started. */
     var onBannerReady: (AdViewImpl) -> Unit = {}

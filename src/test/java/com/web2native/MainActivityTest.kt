@@ -6,9 +6,9 @@ import admob.InitializationStatusLogger
 import ads.AdViewImpl
 import android.os.Looper
 import app.webview.ConsoleChromeClient
-import com.google.android.gms.internal.ads.V5_2
-import com.google.android.gms.internal.ads.W7
-import com.google.android.gms.internal.ads.w7
+import com.google.android.gms.internal.ads.AppOpenAd
+import com.google.android.gms.internal.ads.ServiceFlags
+import com.google.android.gms.internal.ads.FlagRegistry
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import org.junit.Assert.assertEquals
@@ -125,23 +125,23 @@ class MainActivityTest {
     @Test
     fun appOpenAdLoadsShowsAndReloads() {
         start()
-        val loaded = appOpen.appOpenAd as V5_2
+        val loaded = appOpen.appOpenAd as AppOpenAd
         assertFalse(appOpen.loading)
         assertTrue(System.currentTimeMillis() - activity.openAppAds.loadTime < 60000)
 
         controller.pause().stop().restart().start()
         assertTrue(appOpen.showing)
-        assertNotNull(loaded.b.o)
+        assertNotNull(loaded.content.contentCallback)
         idle()
         assertFalse(appOpen.showing)
-        val next = appOpen.appOpenAd as V5_2
+        val next = appOpen.appOpenAd as AppOpenAd
         assertNotSame(loaded, next)
 
         activity.openAppAds.loadTime -= 150000
         controller.pause().stop().restart().start()
         idle()
         assertFalse(appOpen.showing)
-        assertNull(next.b.o)
+        assertNull(next.content.contentCallback)
         assertNotSame(next, appOpen.appOpenAd)
     }
 
@@ -174,17 +174,17 @@ class MainActivityTest {
         idle()
 
         // An app-open show while one is showing does nothing more.
-        val ad = appOpen.appOpenAd as V5_2
+        val ad = appOpen.appOpenAd as AppOpenAd
         appOpen.showing = true
         activity.openAppAds.show(activity)
-        assertNull(ad.b.o)
+        assertNull(ad.content.contentCallback)
         assertSame(ad, appOpen.appOpenAd)
 
         // With both service flags on, the load goes through the background executor.
         val manager = AppOpenAdManager(0)
         manager.openAppAds = activity.openAppAds
-        W7.d.on = true
-        w7.ia.on = true
+        ServiceFlags.backgroundLoads.on = true
+        FlagRegistry.appOpenBackgroundLoad.on = true
         try {
             manager.loadAd(activity)
             assertTrue(manager.loading)
@@ -194,10 +194,10 @@ class MainActivityTest {
                 idle()
             }
         } finally {
-            W7.d.on = false
-            w7.ia.on = false
+            ServiceFlags.backgroundLoads.on = false
+            FlagRegistry.appOpenBackgroundLoad.on = false
         }
-        assertTrue(manager.appOpenAd is V5_2)
+        assertTrue(manager.appOpenAd is AppOpenAd)
 
         assertEquals("", printedBy { InitializationStatusLogger(1).handleStatus(null) })
     }

@@ -1,10 +1,10 @@
 package com.google.android.gms.common;
 
 /** Stand-in for the ad service's inner ad request (the service is not rebuilt). */
-public final class k {
-    public final int a;
+public final class InternalAdRequest {
+    public final int kind;
 
-    public k(int a) {
-        this.a = a;
+    public InternalAdRequest(int kind) {
+        this.kind = kind;
     }
 }

@@ -2,22 +2,22 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.common.k;
+import com.google.android.gms.common.InternalAdRequest;
 
 import loader.AdLoader;
 import loader.BaseLoadCallback;
 
 /** Stand-in for the ad service's app-open ad load (the service is not rebuilt). */
-public final class e6 {
+public final class AppOpenAdLoader {
     private final String adUnitId;
     private final BaseLoadCallback callback;
 
-    public e6(Context context, String adUnitId, k request, int orientation, BaseLoadCallback callback) {
+    public AppOpenAdLoader(Context context, String adUnitId, InternalAdRequest request, int orientation, BaseLoadCallback callback) {
         this.adUnitId = adUnitId;
         this.callback = callback;
     }
 
-    public void d() {
-        AdLoader.finish(adUnitId, callback, V5_2::new);
+    public void load() {
+        AdLoader.finish(adUnitId, callback, AppOpenAd::new);
     }
 }

@@ -13,16 +13,15 @@ import loader.BaseLoadCallback;
 import remote.FullScreenAd;
 
 /** Stand-in for the ad service's rewarded ad (the service is not rebuilt). */
-public final class Uc {
-    public final FullScreenAd a = new FullScreenAd();
-    public final FullScreenAd c = a;
+public final class RewardedAd {
+    public final FullScreenAd content = new FullScreenAd();
 
-    public static void a(Context context, String adUnitId, AdRequest request, BaseLoadCallback callback) {
-        AdLoader.finish(adUnitId, callback, Uc::new);
+    public static void load(Context context, String adUnitId, AdRequest request, BaseLoadCallback callback) {
+        AdLoader.finish(adUnitId, callback, RewardedAd::new);
     }
 
     /** Shows the ad; the listener gets the reward once it is shown. */
-    public void b(Activity activity, RewardListener listener) {
-        c.show(listener::onUserEarnedReward);
+    public void show(Activity activity, RewardListener listener) {
+        content.show(listener::onUserEarnedReward);
     }
 }

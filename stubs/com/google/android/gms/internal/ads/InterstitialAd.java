@@ -5,10 +5,10 @@ import android.app.Activity;
 import remote.FullScreenAd;
 
 /** Stand-in for the ad service's interstitial ad (the service is not rebuilt). */
-public final class U9 {
-    public final FullScreenAd c = new FullScreenAd();
+public final class InterstitialAd {
+    public final FullScreenAd content = new FullScreenAd();
 
-    public void b(Activity activity) {
-        c.show(null);
+    public void show(Activity activity) {
+        content.show(null);
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
 /** Stand-in for the ad service's flag for its background loads (the service is not rebuilt). */
-public final class W7 {
-    public static final s7 d = new s7();
+public final class ServiceFlags {
+    public static final Flag backgroundLoads = new Flag();
 }
