@@ -1,6 +1,6 @@
 package base;
 
-import com.google.android.gms.internal.ads.mt;
+import androidx.core.app.NotificationCompatBuilder;
 
 /**
  * The base of the notification styles and the mediation factories. value is what each works on:
@@ -17,7 +17,7 @@ public abstract class NotificationStyle {
     }
 
     /** Shapes the platform builder that params holds. */
-    public void apply(mt params) {
+    public void apply(NotificationCompatBuilder params) {
     }
 
     public String getTemplateName() {

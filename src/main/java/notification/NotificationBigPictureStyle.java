@@ -6,9 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Icon;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompatBuilder;
 import androidx.core.graphics.drawable.IconCompat;
-
-import com.google.android.gms.internal.ads.mt;
 
 /**
  * Applies a big-picture expanded layout to the platform builder held in the params object.
@@ -20,35 +19,35 @@ public final class NotificationBigPictureStyle extends base.NotificationStyle {
     public IconCompat largeIconRight;
 
     @Override
-    public void apply(mt params) {
-        Notification.Builder builder = (Notification.Builder) params.q;
-        Context context = (Context) params.p;
+    public void apply(NotificationCompatBuilder params) {
+        Notification.Builder builder = params.builder;
+        Context context = params.context;
         Notification.BigPictureStyle style =
                 new Notification.BigPictureStyle(builder)
                         .setBigContentTitle(null);
 
         if (largeIcon != null) {
-            // On API 31+ the icon goes over as a platform Icon. Below that, only an icon whose d()
-            // is 1 is used, as a bitmap.
+            // On API 31+ the icon goes over as a platform Icon. Below that, only an icon of type
+            // TYPE_BITMAP is used, as a bitmap.
             if (Build.VERSION.SDK_INT >= 31) {
-                Icon icon = largeIcon.f(context);
+                Icon icon = largeIcon.toIcon(context);
                 BigPictureHelper.setLargeIcon(style, icon);
-            } else if (largeIcon.d() == 1) {
+            } else if (largeIcon.getType() == IconCompat.TYPE_BITMAP) {
                 // Pull the bitmap out of the icon according to the kind of data it holds
-                int kind = largeIcon.a;
+                int kind = largeIcon.mType;
                 Bitmap bitmap;
-                if (kind == -1) {
-                    Object data = largeIcon.b;
+                if (kind == IconCompat.TYPE_UNKNOWN) {
+                    Object data = largeIcon.mObj1;
                     bitmap = data instanceof Bitmap ? (Bitmap) data : null;
-                } else if (kind == 1) {
-                    bitmap = (Bitmap) largeIcon.b;
+                } else if (kind == IconCompat.TYPE_BITMAP) {
+                    bitmap = (Bitmap) largeIcon.mObj1;
                 } else {
-                    if (kind != 5) {
-                        // Kinds other than -1, 1 and 5 hold no bitmap here, and this aborts the
-                        // whole apply.
+                    if (kind != IconCompat.TYPE_ADAPTIVE_BITMAP) {
+                        // Kinds other than unknown, bitmap and adaptive bitmap hold no bitmap here,
+                        // and this aborts the whole apply.
                         throw new IllegalStateException("called getBitmap() on " + largeIcon);
                     }
-                    bitmap = IconCompat.a((Bitmap) largeIcon.b, true);
+                    bitmap = IconCompat.createLegacyIconFromAdaptiveIcon((Bitmap) largeIcon.mObj1, true);
                 }
                 style = style.bigPicture(bitmap);
             }
@@ -59,7 +58,7 @@ public final class NotificationBigPictureStyle extends base.NotificationStyle {
             if (largeIconRight == null) {
                 style.bigLargeIcon((Bitmap) null);
             } else {
-                BigLargeIconHelper.setLargeIcon(style, largeIconRight.f(context));
+                BigLargeIconHelper.setLargeIcon(style, largeIconRight.toIcon(context));
             }
         }
 

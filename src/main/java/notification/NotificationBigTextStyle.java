@@ -2,15 +2,15 @@ package notification;
 
 import android.app.Notification;
 
-import com.google.android.gms.internal.ads.mt;
+import androidx.core.app.NotificationCompatBuilder;
 
 public final class NotificationBigTextStyle extends base.NotificationStyle {
 
     public CharSequence bigText;
 
     @Override
-    public void apply(mt params) {
-        Notification.Builder builder = (Notification.Builder) params.q;
+    public void apply(NotificationCompatBuilder params) {
+        Notification.Builder builder = params.builder;
         // The style attaches itself to the builder on construction, so the result needs no
         // reference.
         new Notification.BigTextStyle(builder)

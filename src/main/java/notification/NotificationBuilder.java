@@ -8,11 +8,10 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.core.app.NotificationCompatBuilder;
 import androidx.core.graphics.drawable.IconCompat;
 
 import base.NotificationStyle;
-
-import com.google.android.gms.internal.ads.mt;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -77,18 +76,18 @@ public final class NotificationBuilder {
      */
     public android.app.Notification build() {
         Bundle extras;
-        mt p = new mt(this);
-        NotificationBuilder notificationBuilder = (NotificationBuilder) p.r;
+        NotificationCompatBuilder params = new NotificationCompatBuilder(this);
+        NotificationBuilder notificationBuilder = params.builderCompat;
         NotificationStyle notificationStyle = notificationBuilder.style;
         if (notificationStyle != null) {
-            notificationStyle.apply(p);
+            notificationStyle.apply(params);
         }
-        Notification.Builder b = (Notification.Builder) p.q;
+        Notification.Builder builder = params.builder;
         Notification notification;
         if (Build.VERSION.SDK_INT >= 26) {
-            notification = b.build();
+            notification = builder.build();
         } else {
-            notification = b.build();
+            notification = builder.build();
         }
 
         if (notificationStyle != null && (extras = notification.extras) != null) {
@@ -123,8 +122,8 @@ public final class NotificationBuilder {
         }
         // On API 27+ a null bitmap fails here. Below that it already failed at getWidth().
         Objects.requireNonNull(bitmap);
-        IconCompat icon = new IconCompat(1);
-        icon.b = bitmap;
+        IconCompat icon = new IconCompat(IconCompat.TYPE_BITMAP);
+        icon.mObj1 = bitmap;
         largeIcon = icon;
     }
 

@@ -59,11 +59,11 @@ class OutsideCallersTest {
 
     @Test
     fun bigPictureNotification() {
-        for (right in listOf(null, IconCompat(1).apply { b = bitmap() })) {
+        for (right in listOf(null, IconCompat(IconCompat.TYPE_BITMAP).apply { mObj1 = bitmap() })) {
             val builder = NotificationBuilder(context, "news")
             builder.setLargeIcon(bitmap())
             val style = NotificationBigPictureStyle(0)
-            style.largeIcon = IconCompat(1).apply { b = bitmap() }
+            style.largeIcon = IconCompat(IconCompat.TYPE_BITMAP).apply { mObj1 = bitmap() }
             style.showLargeIcon = true
             style.largeIconRight = right
             builder.setStyle(style)

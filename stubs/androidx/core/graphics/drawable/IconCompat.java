@@ -6,33 +6,37 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.drawable.Icon;
 
-/** Stand-in for the outside icon compat class, with the members this project calls: type a, data b. */
+/** Stand-in for the outside icon compat class, with the members this project calls. */
 public final class IconCompat {
-    public int a;
-    public Object b;
+    public static final int TYPE_UNKNOWN = -1;
+    public static final int TYPE_BITMAP = 1;
+    public static final int TYPE_ADAPTIVE_BITMAP = 5;
+
+    public int mType;
+    public Object mObj1;
 
     public IconCompat(int type) {
-        a = type;
+        mType = type;
     }
 
-    public int d() {
-        return a;
+    public int getType() {
+        return mType;
     }
 
     /** The platform Icon for the data. */
-    public Icon f(Context context) {
-        switch (a) {
-            case 1: // a bitmap
-                return Icon.createWithBitmap((Bitmap) b);
-            case 5: // an adaptive bitmap
-                return Icon.createWithAdaptiveBitmap((Bitmap) b);
+    public Icon toIcon(Context context) {
+        switch (mType) {
+            case TYPE_BITMAP:
+                return Icon.createWithBitmap((Bitmap) mObj1);
+            case TYPE_ADAPTIVE_BITMAP:
+                return Icon.createWithAdaptiveBitmap((Bitmap) mObj1);
             default:
-                throw new IllegalArgumentException("Unknown icon type " + a);
+                throw new IllegalArgumentException("Unknown icon type " + mType);
         }
     }
 
     /** A legacy icon from an adaptive bitmap: its visible middle two thirds, cut round if asked. */
-    public static Bitmap a(Bitmap adaptive, boolean round) {
+    public static Bitmap createLegacyIconFromAdaptiveIcon(Bitmap adaptive, boolean round) {
         int size = Math.min(adaptive.getWidth(), adaptive.getHeight()) * 2 / 3;
         Bitmap icon = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(icon);
