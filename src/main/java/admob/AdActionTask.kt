@@ -12,8 +12,6 @@ import util.Logger
 import org.json.JSONException
 import org.json.JSONObject
 
-import androidx.work.f_2
-
 /** Runs an ad action for [mode]: 0 requests the default banner, 1 shows the rewarded ad, anything else shows the interstitial. */
 class AdActionTask(
     val adManager: AdManager,
@@ -58,7 +56,7 @@ class AdActionTask(
                     }
                     adManager2.rewardedAd!!.show(
                         mainActivity2,
-                        f_2(json2, adManager2)
+                        EarnedRewardListener(json2, adManager2)
                     )
                 } else {
                     // With no loaded rewarded ad, the page gets an adLoadFailure result instead of

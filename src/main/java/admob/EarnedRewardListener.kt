@@ -1,4 +1,4 @@
-package androidx.work
+package admob
 
 import callbacks.RewardListener
 
@@ -7,7 +7,7 @@ import manager.AdManager
 import org.json.JSONObject
 
 /** The rewarded ad's reward listener: tells the page that the user earned the reward. */
-class f_2(
+class EarnedRewardListener(
     val json: JSONObject,
     val adManager: AdManager
 ) : RewardListener {
