@@ -5,8 +5,6 @@ import manager.AdManager
 import android.os.RemoteException
 import android.util.Log
 
-import com.web2native.MainActivity
-
 import util.Logger
 
 import org.json.JSONException
@@ -31,20 +29,16 @@ class AdActionTask(
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-                val adManager = adManager
                 // The object is empty only if a put failed, and then no banner is requested.
                 if (json.length() != 0) {
-                    val mainActivity = adManager.activity as MainActivity
-                    mainActivity.runOnUiThread(AdLoadTask(adManager, json, 1))
+                    adManager.mainActivity.runOnUiThread(AdLoadTask(adManager, json, 1))
                 }
             }
 
             1 -> {
-                val json2 = JSONObject()
-                val adManager2 = adManager
-                val rewardedAd = adManager2.rewardedAd
+                val json = JSONObject()
+                val rewardedAd = adManager.rewardedAd
                 if (rewardedAd != null) {
-                    val mainActivity2 = adManager2.activity as MainActivity
                     // A RemoteException here is only logged, and the ad is still shown.
                     try {
                         val remoteAd = rewardedAd.content
@@ -54,39 +48,38 @@ class AdActionTask(
                     } catch (e: RemoteException) {
                         Logger.error("#007 Could not call remote method.", e)
                     }
-                    adManager2.rewardedAd!!.show(
-                        mainActivity2,
-                        EarnedRewardListener(json2, adManager2)
+                    adManager.rewardedAd!!.show(
+                        adManager.mainActivity,
+                        EarnedRewardListener(json, adManager)
                     )
                 } else {
                     // With no loaded rewarded ad, the page gets an adLoadFailure result instead of
                     // a show.
                     Log.d("AdMob Manager", "The rewarded ad wasn't ready yet.")
                     try {
-                        json2.put("status", "adLoadFailure")
-                        json2.put("adType", "REWARD_ADMOB")
+                        json.put("status", "adLoadFailure")
+                        json.put("adType", "REWARD_ADMOB")
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
-                    adManager2.sendJson(json2)
+                    adManager.sendJson(json)
                 }
             }
 
             else -> {
-                val adManager3 = adManager
                 // InterstitialLoadCallback posts this mode right after storing the ad; a null ad
                 // throws here.
-                val interstitialAd = adManager3.interstitialAd!!
+                val interstitialAd = adManager.interstitialAd!!
                 try {
                     val remoteAd = interstitialAd.content
                     if (remoteAd != null) {
                         remoteAd.setImmersiveMode(true)
                     }
-                } catch (e2: RemoteException) {
-                    Logger.error("#007 Could not call remote method.", e2)
+                } catch (e: RemoteException) {
+                    Logger.error("#007 Could not call remote method.", e)
                 }
-                adManager3.interstitialAd!!.show(
-                    adManager3.activity as MainActivity
+                adManager.interstitialAd!!.show(
+                    adManager.mainActivity
                 )
             }
         }

@@ -34,15 +34,13 @@ public final class AdCallback extends FullScreenCallback {
     @Override
     public void onDismissed() {
         AdManager adManager;
-        String str;
-        AppOpenAdManager adManager2;
+        AppOpenAdManager appOpenAdManager;
         InterstitialLoadCallback interstitialLoadCallback;
         // Every type handles dismissal. Types 0 and 1 send a JSON status to the manager. Type 2
         // resets app-open state and loads the next ad.
         switch (this.type) {
             case 0:
-                str = "AdMob Manager";
-                Log.d(str, "Ad was dismissed.");
+                Log.d("AdMob Manager", "Ad was dismissed.");
                 try {
                     ((JSONObject)this.data).put("status", "adDismissed");
                     ((JSONObject)this.data).put("adType", "REWARD_ADMOB");
@@ -52,8 +50,7 @@ public final class AdCallback extends FullScreenCallback {
                     // without these fields.
                     e.printStackTrace();
                 }
-                AdManager adManager3 = (AdManager)this.owner;
-                adManager3.sendJson((JSONObject)this.data);
+                ((AdManager)this.owner).sendJson((JSONObject)this.data);
                 break;
             case 1:
                 adManager = (AdManager)this.owner;
@@ -74,12 +71,12 @@ public final class AdCallback extends FullScreenCallback {
                 return;
             default:
                 Log.d("MyApplication", "Ad dismissed fullscreen content.");
-                adManager2 = (AppOpenAdManager)this.data;
+                appOpenAdManager = (AppOpenAdManager)this.data;
                 // The ad is cleared and showing reset before loadAd, so the reload starts from an
                 // idle state.
-                adManager2.appOpenAd = null;
-                adManager2.showing = false;
-                adManager2.loadAd((Activity)this.owner);
+                appOpenAdManager.appOpenAd = null;
+                appOpenAdManager.showing = false;
+                appOpenAdManager.loadAd((Activity)this.owner);
                 break;
         }
     }
@@ -87,14 +84,12 @@ public final class AdCallback extends FullScreenCallback {
     @Override
     public void onFailedToShow(AdShowError adShowError) {
         AdManager adManager;
-        String str;
-        AppOpenAdManager adManager2;
+        AppOpenAdManager appOpenAdManager;
         // Failures for types 0 and 1 go through sendShowError with their ad type label. Type 2
         // reloads just as on dismissal.
         switch (this.type) {
             case 0:
-                str = "AdMob Manager";
-                Log.d(str, "Ad failed to show.");
+                Log.d("AdMob Manager", "Ad failed to show.");
                 AdManager.sendShowError((AdManager)this.owner, adShowError, "REWARD_ADMOB");
                 return;
             case 1:
@@ -105,31 +100,25 @@ public final class AdCallback extends FullScreenCallback {
                 AdManager.sendShowError(adManager, adShowError, "FULLSCREEN_ADMOB");
                 return;
             default:
-                Log.d("MyApplication", (String)adShowError.message);
-                adManager2 = (AppOpenAdManager)this.data;
-                adManager2.appOpenAd = null;
-                adManager2.showing = false;
-                adManager2.loadAd((Activity)this.owner);
+                Log.d("MyApplication", adShowError.message);
+                appOpenAdManager = (AppOpenAdManager)this.data;
+                appOpenAdManager.appOpenAd = null;
+                appOpenAdManager.showing = false;
+                appOpenAdManager.loadAd((Activity)this.owner);
                 break;
         }
-    }
-    private void clearState() {
     }
     @Override
     public void onShown() {
         AdManager adManager;
         InterstitialLoadCallback interstitialLoadCallback;
-        AdManager adManager2;
         // Only types 0 and 1 report a show. App-open does nothing here.
         switch (this.type) {
             case 0:
-                AdManager adManager3 = (AdManager)this.owner;
+                adManager = (AdManager)this.owner;
+                Log.d("AdMob Manager", "Ad was shown.");
 
-                adManager = adManager3;
-                String str = "AdMob Manager";
-                Log.d(str, "Ad was shown.");
-
-                ((AdManager)this.owner).rewardedAd = null;
+                adManager.rewardedAd = null;
 
                 try {
                     ((JSONObject)this.data).put("status", "success");
@@ -138,7 +127,6 @@ public final class AdCallback extends FullScreenCallback {
                 catch (JSONException e) {
                     e.printStackTrace();
                 }
-                adManager = (AdManager)this.owner;
                 adManager.sendJson((JSONObject)this.data);
                 break;
             case 1:
@@ -152,9 +140,9 @@ public final class AdCallback extends FullScreenCallback {
                 catch (JSONException e) {
                     e.printStackTrace();
                 }
-                adManager2 = (AdManager)this.owner;
+                adManager = (AdManager)this.owner;
 
-                adManager2.sendJson(interstitialLoadCallback.json);
+                adManager.sendJson(interstitialLoadCallback.json);
                 break;
         }
     }

@@ -4,7 +4,6 @@ import manager.AdManager
 
 import com.google.android.gms.common.InternalAdRequest
 import com.google.android.gms.internal.ads.RewardedAd
-import com.web2native.MainActivity
 
 import loader.AdLoader
 
@@ -30,14 +29,13 @@ class AdLoadTask(
     override fun run() {
         when (this.mode) {
             0 -> {
-                val adManager = adManager
                 var adUnitId = adManager.adUnitId
                 try {
                     // A missing "adId" key throws JSONException, which is only logged, so the
                     // manager's default unit id stays in use.
-                    val jsonString = jsonObject.getString("adId")
-                    if (!jsonString.equals("", ignoreCase = true)) {
-                        adUnitId = jsonString
+                    val adId = jsonObject.getString("adId")
+                    if (!adId.equals("", ignoreCase = true)) {
+                        adUnitId = adId
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -46,7 +44,7 @@ class AdLoadTask(
                 // loading.
                 if (!adUnitId!!.equals("", ignoreCase = true)) {
                     AdLoader.load(
-                        adManager.activity as MainActivity,
+                        adManager.mainActivity,
                         adUnitId,
                         AdRequest(InternalAdRequest(28)),
                         InterstitialLoadCallback(adManager)
@@ -55,51 +53,45 @@ class AdLoadTask(
             }
 
             1 -> {
-                val adManager2 = adManager
-                var adUnitId2 = adManager2.adUnitId
+                var adUnitId = adManager.adUnitId
                 try {
-                    val jsonString2 = jsonObject.getString("adId")
-                    if (!jsonString2.equals("", ignoreCase = true)) {
-                        adUnitId2 = jsonString2
+                    val adId = jsonObject.getString("adId")
+                    if (!adId.equals("", ignoreCase = true)) {
+                        adUnitId = adId
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-                if (!adUnitId2!!.equals(
-                        "",
-                        ignoreCase = true
-                    )
-                ) {
+                if (!adUnitId!!.equals("", ignoreCase = true)) {
                     // Each run replaces any banner view the manager already holds with a new one.
-                    adManager2.adView = AdViewImpl(adManager2.mainActivity)
-                    adManager2.adView!!.setAdSize(AdSize(-1, -2))
-                    (adManager2.adView as AdViewImpl).setAdUnitId(adUnitId2)
-                    (adManager2.adView as AdViewImpl).loadAd(AdRequest(InternalAdRequest(28)))
-                    (adManager2.adView as AdViewImpl).setAdListener(BannerAdListener(adManager2))
+                    adManager.adView = AdViewImpl(adManager.mainActivity)
+                    adManager.adView!!.setAdSize(AdSize(-1, -2))
+                    adManager.adView!!.setAdUnitId(adUnitId)
+                    adManager.adView!!.loadAd(AdRequest(InternalAdRequest(28)))
+                    adManager.adView!!.setAdListener(BannerAdListener(adManager))
                     // The caller gets the view after loading has started on it.
-                    adManager2.onBannerReady.invoke(adManager2.adView as AdViewImpl)
+                    adManager.onBannerReady.invoke(adManager.adView!!)
                 }
             }
 
             else -> {
-                val adManager3 = adManager
                 // Unlike the other modes there is no default unit id, so nothing loads without a
                 // non-empty "adId".
-                var jsonString3 = ""
+                var adUnitId = ""
                 try {
-                    val jsonString4 = jsonObject.getString("adId")
-                    if (!jsonString4.equals("", ignoreCase = true)) {
-                        jsonString3 = jsonString4
+                    val adId = jsonObject.getString("adId")
+                    if (!adId.equals("", ignoreCase = true)) {
+                        adUnitId = adId
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-                if (!jsonString3.equals("", ignoreCase = true)) {
+                if (!adUnitId.equals("", ignoreCase = true)) {
                     RewardedAd.load(
-                        adManager3.mainActivity,
-                        jsonString3,
+                        adManager.mainActivity,
+                        adUnitId,
                         AdRequest(InternalAdRequest(28)),
-                        RewardedLoadCallback(adManager3)
+                        RewardedLoadCallback(adManager)
                     )
                 }
             }

@@ -17,7 +17,6 @@ import com.google.android.gms.internal.ads.FlagRegistry
 import com.web2native.feature_admob.OpenAppAds
 
 import java.util.ArrayList
-import java.util.Arrays
 import java.util.Date
 
 import tls.ConnectionSpec
@@ -81,9 +80,8 @@ class AppOpenAdManager {
         for (suite in suites) {
             list.add(suite.suiteName)
         }
-        val names = list.toTypedArray()
         // Delegates to the String overload, which also rejects an empty list.
-        this.cipherSuites(*Arrays.copyOf(names, names.size))
+        this.cipherSuites(*list.toTypedArray())
     }
 
     fun loadAd(context: Context) {
@@ -162,8 +160,7 @@ class AppOpenAdManager {
         for (version in versions) {
             list.add(version.versionName)
         }
-        val names = list.toTypedArray()
         // Delegates to the String overload, which also rejects an empty list.
-        this.tlsVersions(*Arrays.copyOf(names, names.size))
+        this.tlsVersions(*list.toTypedArray())
     }
 }

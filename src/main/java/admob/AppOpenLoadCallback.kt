@@ -17,7 +17,7 @@ class AppOpenLoadCallback(
 ) : BaseLoadCallback() {
 
     override fun onAdFailedToLoad(adError: AdError) {
-        Log.d("MyApplication", adError.message as String?)
+        Log.d("MyApplication", adError.message)
         // Both outcomes clear loading, so AppOpenAdManager.loadAd can start a new request.
         appOpenManager.loading = false
     }

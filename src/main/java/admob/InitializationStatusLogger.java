@@ -1,21 +1,17 @@
 package admob;
 
-import com.web2native.feature_admob.OpenAppAds;
-
 import status.InitializationStatus;
 
 public final class InitializationStatusLogger {
     public final int type;
 
     public void handleStatus(InitializationStatus initializationStatus) {
-        // Only type 0 prints the status. Every other type reads OpenAppAds.TAG and ignores the
-        // status.
+        // Only type 0 prints the status. Every other type ignores it.
         switch (type) {
             case 0:
                 System.out.println("Initialization status = " + initializationStatus);
                 return;
             default:
-                String str = OpenAppAds.TAG;
                 return;
         }
     }

@@ -8,7 +8,6 @@ import android.os.RemoteException
 import android.util.Log
 
 import com.google.android.gms.internal.ads.InterstitialAd
-import com.web2native.MainActivity
 
 import util.Logger
 
@@ -28,10 +27,8 @@ class InterstitialLoadCallback(val adManager: AdManager) : BaseLoadCallback() {
     val json = JSONObject()
 
     override fun onAdLoaded(ad: Any) {
-        val interstitialAd: InterstitialAd = ad as InterstitialAd
-        adManager.interstitialAd = interstitialAd
+        adManager.interstitialAd = ad as InterstitialAd
         Log.i("AdMob Manager", "onAdLoaded")
-        val adManager = adManager
         val loadedAd = adManager.interstitialAd!!
         val adCallback = AdCallback(adManager, this)
         try {
@@ -46,8 +43,7 @@ class InterstitialLoadCallback(val adManager: AdManager) : BaseLoadCallback() {
         }
         // A successful load is followed straight away by showing the ad on the UI thread.
         if (adManager.interstitialAd != null) {
-            val mainActivity = adManager.activity as MainActivity
-            mainActivity.runOnUiThread(AdActionTask(adManager, 2))
+            adManager.mainActivity.runOnUiThread(AdActionTask(adManager, 2))
         } else {
             try {
                 json.put("status", "adLoadFailure")
@@ -60,7 +56,7 @@ class InterstitialLoadCallback(val adManager: AdManager) : BaseLoadCallback() {
     }
 
     override fun onAdFailedToLoad(adError: AdError) {
-        Log.i("AdMob Manager", adError.message as String?)
+        Log.i("AdMob Manager", adError.message)
         // The stored ad is cleared before the error is reported.
         adManager.interstitialAd = null
         AdManager.sendLoadError(adManager, adError, "FULLSCREEN_ADMOB")

@@ -5,7 +5,6 @@ import manager.AdManager
 import android.util.Log
 
 import com.google.android.gms.internal.ads.RewardedAd
-import com.web2native.MainActivity
 
 import loader.BaseLoadCallback
 
@@ -14,23 +13,20 @@ import ads.AdError
 class RewardedLoadCallback(val adManager: AdManager) : BaseLoadCallback() {
 
     override fun onAdLoaded(ad: Any) {
-        val rewardedAd: RewardedAd = ad as RewardedAd
-        val adManager = adManager
-        adManager.rewardedAd = rewardedAd
+        adManager.rewardedAd = ad as RewardedAd
         Log.d("AdMob Manager", "Ad was loaded.")
         val loadedAd = adManager.rewardedAd
         if (loadedAd != null) {
             val adCallback = AdCallback(adManager)
             // The callback is set before showing, so full-screen events reach AdCallback.
             loadedAd.content.contentCallback = adCallback
-            val mainActivity = adManager.activity as MainActivity
             // A loaded rewarded ad is shown at once through AdActionTask mode 1.
-            mainActivity.runOnUiThread(AdActionTask(adManager, 1))
+            adManager.mainActivity.runOnUiThread(AdActionTask(adManager, 1))
         }
     }
 
     override fun onAdFailedToLoad(adError: AdError) {
-        Log.d("AdMob Manager", adError.message as String?)
+        Log.d("AdMob Manager", adError.message)
         // The stored ad is cleared before the error is reported.
         adManager.rewardedAd = null
         AdManager.sendLoadError(adManager, adError, "REWARD_ADMOB")

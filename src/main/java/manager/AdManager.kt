@@ -1,6 +1,5 @@
 package manager
 
-import android.app.Activity
 import android.webkit.JavascriptInterface
 
 import admob.AdLoadTask
@@ -22,9 +21,6 @@ import org.json.JSONObject
  * reaches the page's window.onAdResult as a JSON object.
  */
 class AdManager(@JvmField val mainActivity: MainActivity) {
-    val activity: Activity
-        get() = mainActivity
-
     /** The default unit id, used when a banner or interstitial request has an empty "adId". */
     val adUnitId: String? = mainActivity.getString(R.string.ad_unit_id)
     var adView: AdViewImpl? = null

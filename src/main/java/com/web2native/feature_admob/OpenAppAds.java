@@ -9,7 +9,6 @@ import com.web2native.R;
 
 /** Owns the app's app-open ad and shows it when the app comes to the front. */
 public final class OpenAppAds {
-    public static final String TAG = "OpenAppAds";
     public static String adUnitId;
 
     /** When the current ad was loaded, in milliseconds. */
