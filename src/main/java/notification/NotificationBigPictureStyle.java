@@ -29,7 +29,7 @@ public final class NotificationBigPictureStyle extends base.NotificationStyle {
         if (largeIcon != null) {
             // On API 31+ the icon goes over as a platform Icon. Below that, only an icon of type
             // TYPE_BITMAP is used, as a bitmap.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 Icon icon = largeIcon.toIcon(context);
                 BigPictureHelper.setLargeIcon(style, icon);
             } else if (largeIcon.getType() == IconCompat.TYPE_BITMAP) {
@@ -64,7 +64,7 @@ public final class NotificationBigPictureStyle extends base.NotificationStyle {
 
         // On API 31+ this always hides the large icon and clears the summary, whatever the fields
         // above hold.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             BigPictureHelper.setShowLargeIcon(style, false);
             BigPictureHelper.setSummary(style, null);
         }

@@ -13,6 +13,8 @@ import androidx.core.graphics.drawable.IconCompat;
 
 import base.NotificationStyle;
 
+import com.web2native.R;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -51,7 +53,7 @@ public final class NotificationBuilder {
         // The timestamp is taken at construction, not at build(), so a builder kept around posts
         // its creation time.
         notification.when = System.currentTimeMillis();
-        notification.audioStreamType = -1;
+        notification.audioStreamType = Notification.STREAM_DEFAULT;
         priority = Notification.PRIORITY_DEFAULT;
         enabled = true;
     }
@@ -74,7 +76,7 @@ public final class NotificationBuilder {
      * The style is applied before building so its changes reach the result. The template name is
      * recorded only when a style is set and extras exist.
      */
-    public android.app.Notification build() {
+    public Notification build() {
         Bundle extras;
         NotificationCompatBuilder params = new NotificationCompatBuilder(this);
         NotificationBuilder notificationBuilder = params.builderCompat;
@@ -83,12 +85,7 @@ public final class NotificationBuilder {
             notificationStyle.apply(params);
         }
         Notification.Builder builder = params.builder;
-        Notification notification;
-        if (Build.VERSION.SDK_INT >= 26) {
-            notification = builder.build();
-        } else {
-            notification = builder.build();
-        }
+        Notification notification = builder.build();
 
         if (notificationStyle != null && (extras = notification.extras) != null) {
             extras.putString("androidx.core.app.extra.COMPAT_TEMPLATE", notificationStyle.getTemplateName());
@@ -105,8 +102,8 @@ public final class NotificationBuilder {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
             Resources res = context.getResources();
             // Largest allowed width and height of the large icon
-            int targetWidth = res.getDimensionPixelSize(2131099742);
-            int targetHeight = res.getDimensionPixelSize(2131099741);
+            int targetWidth = res.getDimensionPixelSize(R.dimen.notification_large_icon_max_width);
+            int targetHeight = res.getDimensionPixelSize(R.dimen.notification_large_icon_max_height);
             if (bitmap.getWidth() > targetWidth || bitmap.getHeight() > targetHeight) {
                 // max(1, ...) avoids dividing by zero for a bitmap with zero width or height.
                 double widthRatio = targetWidth / (double) Math.max(1, bitmap.getWidth());
