@@ -4,7 +4,7 @@ import android.app.Notification;
 import android.graphics.drawable.Icon;
 
 final class BigLargeIconHelper {
-    static void setLargeIcon(Notification.BigPictureStyle style, Icon icon) {
+    static void setBigLargeIcon(Notification.BigPictureStyle style, Icon icon) {
         style.bigLargeIcon(icon);
     }
 }

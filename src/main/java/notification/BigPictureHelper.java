@@ -5,11 +5,11 @@ import android.graphics.drawable.Icon;
 
 /** API 31's Notification.BigPictureStyle calls. */
 final class BigPictureHelper {
-    static void setLargeIcon(Notification.BigPictureStyle style, Icon picture) {
+    static void setBigPicture(Notification.BigPictureStyle style, Icon picture) {
         style.bigPicture(picture);
     }
 
-    static void setShowLargeIcon(Notification.BigPictureStyle style, boolean show) {
+    static void showBigPictureWhenCollapsed(Notification.BigPictureStyle style, boolean show) {
         style.showBigPictureWhenCollapsed(show);
     }
 

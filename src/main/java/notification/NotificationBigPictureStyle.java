@@ -31,7 +31,7 @@ public final class NotificationBigPictureStyle extends base.NotificationStyle {
             // TYPE_BITMAP is used, as a bitmap.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 Icon icon = largeIcon.toIcon(context);
-                BigPictureHelper.setLargeIcon(style, icon);
+                BigPictureHelper.setBigPicture(style, icon);
             } else if (largeIcon.getType() == IconCompat.TYPE_BITMAP) {
                 // Pull the bitmap out of the icon according to the kind of data it holds
                 int kind = largeIcon.mType;
@@ -58,14 +58,14 @@ public final class NotificationBigPictureStyle extends base.NotificationStyle {
             if (largeIconRight == null) {
                 style.bigLargeIcon((Bitmap) null);
             } else {
-                BigLargeIconHelper.setLargeIcon(style, largeIconRight.toIcon(context));
+                BigLargeIconHelper.setBigLargeIcon(style, largeIconRight.toIcon(context));
             }
         }
 
-        // On API 31+ this always hides the large icon and clears the summary, whatever the fields
-        // above hold.
+        // On API 31+ this always keeps the picture out of the collapsed view and clears the
+        // summary, whatever the fields above hold.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            BigPictureHelper.setShowLargeIcon(style, false);
+            BigPictureHelper.showBigPictureWhenCollapsed(style, false);
             BigPictureHelper.setSummary(style, null);
         }
     }
