@@ -10,10 +10,10 @@ import android.util.Log
 
 import com.google.android.gms.common.InternalAdRequest
 import com.google.android.gms.internal.ads.AppOpenAd
-import com.google.android.gms.internal.ads.ServiceFlags
 import com.google.android.gms.internal.ads.AppOpenAdLoader
 import com.google.android.gms.internal.ads.Flag
 import com.google.android.gms.internal.ads.FlagRegistry
+import com.google.android.gms.internal.ads.ServiceFlags
 import com.web2native.feature_admob.OpenAppAds
 
 import java.util.ArrayList

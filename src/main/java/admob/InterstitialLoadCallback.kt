@@ -21,7 +21,8 @@ import ads.AdError
 class InterstitialLoadCallback(val adManager: AdManager) : BaseLoadCallback() {
 
     /**
-     * A single result object per callback, filled only on the failure branch.
+     * A single result object per callback, filled by the failure branch below and by AdCallback's
+     * show and dismissal reports.
      */
     @JvmField
     val json = JSONObject()

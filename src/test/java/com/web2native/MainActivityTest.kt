@@ -7,8 +7,8 @@ import ads.AdViewImpl
 import android.os.Looper
 import app.webview.ConsoleChromeClient
 import com.google.android.gms.internal.ads.AppOpenAd
-import com.google.android.gms.internal.ads.ServiceFlags
 import com.google.android.gms.internal.ads.FlagRegistry
+import com.google.android.gms.internal.ads.ServiceFlags
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import org.junit.Assert.assertEquals
